@@ -1,0 +1,7 @@
+package anb.etrack.news;
+
+/**
+ * Holds no members and defines no behavior.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,9 @@
+package anb.etrack.news.util
+
+interface RetryCallback {
+
+    /**
+     * Declares only retry(). What gets retried is up to the implementer.
+     */
+    fun retry()
+}
