@@ -137,6 +137,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector,
         }
 
         navigationView.setNavigationItemSelectedListener(this)
+        callRegisterApi()
     }
 
     override fun onBackPressed() {

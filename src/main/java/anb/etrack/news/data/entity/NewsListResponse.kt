@@ -1,8 +1,10 @@
 package anb.etrack.news.data.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Model -> News list response, carrying its FeedBase items in NewsCollection.
  */
 data class NewsListResponse(
-    val NewsCollection: List<FeedBase>
+    @SerializedName("NewsCollection") val newsCollection: List<FeedBase>
 )

@@ -1,9 +1,11 @@
 package anb.etrack.news.data.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Model -> Popular news responses
  */
 data class PopularResponse(
-    val FeedBase: List<FeedBase>,
-    val FeedInfo: List<FeedInfo>
+    @SerializedName("FeedBase") val feedBase: List<FeedBase>,
+    @SerializedName("FeedInfo") val feedInfo: List<FeedInfo>
 )

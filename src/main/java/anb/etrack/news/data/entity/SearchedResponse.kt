@@ -1,9 +1,11 @@
 package anb.etrack.news.data.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Model -> Searched news responses
  */
 data class SearchedResponse(
-    val FeedBase: List<FeedBase>,
-    val FeedInfo: List<FeedInfo>
+    @SerializedName("FeedBase") val feedBase: List<FeedBase>,
+    @SerializedName("FeedInfo") val feedInfo: List<FeedInfo>
 )

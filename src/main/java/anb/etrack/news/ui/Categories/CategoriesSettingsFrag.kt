@@ -65,9 +65,8 @@ class CategoriesSettingsFrag : Fragment(), Injectable {
             for (item in list) {
                 set.add(item.ID.toString())
             }
-            // Clearing first replaces the stored IDs rather than merging them with the old ones.
-            preferenceHelper.selectedCategoriesID!!.clear()
-            preferenceHelper.selectedCategoriesID!!.addAll(set)
+            // The new set replaces the stored IDs rather than merging them with the old ones.
+            preferenceHelper.selectedCategoriesID = set
             // This also publishes the IDs to MyFeedFragment, so the feed can use them without
             // reading preferences.
             MyFeedFragment.globalSelectedCategoriesId = set
@@ -92,7 +91,7 @@ class CategoriesSettingsFrag : Fragment(), Injectable {
         binding.progressBar.visibility = View.GONE
         // Chip toggles add and remove names in this set, and save writes the set back to
         // preferences.
-        selectedCategories = preferenceHelper.selectedCategories as MutableSet<String>
+        selectedCategories = preferenceHelper.selectedCategories!!.toMutableSet()
         var chip = Chip(requireContext())
         val count = CategoriesViewModel.categoryListResponse?.categories?.size
 

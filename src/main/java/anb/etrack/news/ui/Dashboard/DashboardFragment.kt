@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 import com.teltezo.dailythanthi.Sqlite.DatabaseOperations
 import com.google.android.material.tabs.TabLayout
@@ -76,7 +77,7 @@ class DashboardFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         calculateRateUsMessageAppearance()
           preferenceHelper= PreferenceHelper(requireContext()!!)
-        type=preferenceHelper.getListOrGridType()
+        type=preferenceHelper.listOrGridType
 
         // Icons are set from the stored value so the switch matches the saved choice after a
         // restart.
@@ -92,6 +93,9 @@ class DashboardFragment : Fragment(), Injectable {
         val refreshView: ImageView? = act.findViewById(R.id.refresh)
         val searchNews: TextView? = act.findViewById(R.id.searchNews)
         act.showSearchLayout(true, "")
+        searchNews?.setOnClickListener {
+            findNavController().navigate(R.id.searchFragment)
+        }
 
         // Cleared first because a recreated view on the same instance would otherwise append the
         // titles a second time.
@@ -123,7 +127,7 @@ class DashboardFragment : Fragment(), Injectable {
             // Only acts when switching away from list, so tapping the active icon does nothing.
             if(type==0){
                 type=1
-                preferenceHelper.setListOrGridType(type)
+                preferenceHelper.listOrGridType = type
                 binding?.viewPager?.adapter?.notifyDataSetChanged()
                 updateCustomTab()
                 binding!!.grid.setImageResource(R.drawable.ic_icon_grid_active)
@@ -136,7 +140,7 @@ class DashboardFragment : Fragment(), Injectable {
         binding!!.list.setOnClickListener{
             if(type==1){
                 type=0
-                preferenceHelper.setListOrGridType(type)
+                preferenceHelper.listOrGridType = type
                 binding?.viewPager?.adapter?.notifyDataSetChanged()
                 updateCustomTab()
                 binding!!.list.setImageResource(R.drawable.ic_icon_list_active)

@@ -59,7 +59,7 @@ class FollowingViewHolder(
                 // The source name comes from the feedBase entry whose iD, parsed as an integer,
                 // equals baseId; with no match, newsName keeps its previous text.
                 item.feedBase.map {
-                    if (Integer.valueOf(it.iD).equals(item.feedInfo[position].baseId)) {
+                    if (Integer.valueOf(it.ID).equals(item.feedInfo[position].baseId)) {
                         newsName.text = it.source
                     }
                 }

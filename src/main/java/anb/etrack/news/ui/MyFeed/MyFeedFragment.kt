@@ -155,7 +155,7 @@ class MyFeedFragment : Fragment(), Injectable  {
                     // preference.
                     globalSelectedCategoriesId.clear()
                 }
-                myFeedViewModel.categoryFeed.observe(this, Observer {
+                myFeedViewModel.getCategoryFeed().observe(this, Observer {
                     dashboardList.clear()
                     // This is stored before submitting because view holders bind from this static
                     // response by position.
@@ -176,7 +176,7 @@ class MyFeedFragment : Fragment(), Injectable  {
             }
           else
             {
-                myFeedViewModel.myFeedList.observe(this, Observer {
+                myFeedViewModel.getMyFeedList().observe(this, Observer {
                     dashboardList.clear()
                     MyFeedViewModel.myFeedResponse = it.data
                     it.data?.apply {

@@ -51,7 +51,7 @@ class NewsListViewHolder(
                     NewsListViewModel.selectedNewsSet.add(item?.newsCollection?.get(position)?.ID.toString())
                 else
                     NewsListViewModel.selectedNewsSet.remove(item?.newsCollection?.get(position)?.ID.toString())
-                preferenceHelper.selectedNews!!.addAll(NewsListViewModel.selectedNewsSet)
+                preferenceHelper.selectedNews = preferenceHelper.selectedNews!! + NewsListViewModel.selectedNewsSet
             }
         } catch (E: Exception) {
             E.printStackTrace()

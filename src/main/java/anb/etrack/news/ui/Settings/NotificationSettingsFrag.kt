@@ -61,7 +61,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             var session: Int = 0
             // The switches are only assigned in setDialog, so this block expects the schedule
             // dialog to have been opened at least once before saving.
-            if(preferenceHelper.isSchedule()){
+            if(preferenceHelper.isSchedule){
                 if(morningSwitch!!.isChecked){
                     session = session + 1
                 }
@@ -94,7 +94,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
 
             // Outside schedule mode session-config is always "0", so a stale session value is
             // never sent.
-            if(preferenceHelper.isSchedule()){
+            if(preferenceHelper.isSchedule){
                 scheduledConfig.addProperty("session-config", session.toString())
             }else{
                 scheduledConfig.addProperty("session-config","0")
@@ -103,7 +103,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             val customConfig = com.google.gson.JsonObject()
             // Custom mode sends the times as currently shown in the from and to fields; otherwise
             // both go out as "0".
-            if(preferenceHelper.isCustom()){
+            if(preferenceHelper.isCustom){
                 customConfig.addProperty("@from", binding.from.text.toString())
                 customConfig.addProperty("@to", binding.to.text.toString())
             }else{
@@ -132,11 +132,11 @@ class NotificationSettingsFrag : Fragment(), Injectable {
         dialogBuilder = Dialog(requireContext(), android.R.style.ThemeOverlay_Material_Dialog_Alert)
         dialogView = layoutInflater.inflate(R.layout.schedule_notify_dialog, null)
 
-        if (preferenceHelper.isNotify()) {
+        if (preferenceHelper.isNotify) {
             binding.save.visibility = View.VISIBLE
             binding.showNotifySwitch.isChecked = true
             binding.radiogroup.visibility = View.VISIBLE
-            if (preferenceHelper.isSchedule()) {
+            if (preferenceHelper.isSchedule) {
                 binding.schedule.isChecked=true
                 setDialog()
             }else{
@@ -154,12 +154,12 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             if (isChecked) {
                 binding.radiogroup.visibility = View.VISIBLE
                 binding.schedule.isChecked=true
-                preferenceHelper.setNotify(true)
+                preferenceHelper.isNotify = true
                 setDialog()
                 binding.save.visibility = View.VISIBLE
             } else {
                 binding.radiogroup.visibility = View.GONE
-                preferenceHelper.setNotify(false)
+                preferenceHelper.isNotify = false
                 binding.customTimeLayout.visibility = View.GONE
             }
         }
@@ -178,12 +178,12 @@ class NotificationSettingsFrag : Fragment(), Injectable {
         binding.radiogroup.setOnCheckedChangeListener{ group, checkedId ->
             if(checkedId == R.id.custom){
                 binding.customTimeLayout.visibility = View.VISIBLE
-                preferenceHelper.setCustom(true)
-                preferenceHelper.setSchedule(false)
+                preferenceHelper.isCustom = true
+                preferenceHelper.isSchedule = false
 
             }else{
-                preferenceHelper.setSchedule(true)
-                preferenceHelper.setCustom(false)
+                preferenceHelper.isSchedule = true
+                preferenceHelper.isCustom = false
                 binding.customTimeLayout.visibility = View.GONE
                 // dialogBuilder is null until onActivityCreated assigns it, and the isShowing
                 // check avoids a second show when the schedule click already opened it.
@@ -239,17 +239,17 @@ class NotificationSettingsFrag : Fragment(), Injectable {
         if(!morningSwitch!!.isChecked && !noonSwitch!!.isChecked && !eveSwitch!!.isChecked && !nightSwitch!!.isChecked){
             // Preferences are only loaded while every switch is off, which is the state of a
             // freshly inflated view; after that, the on-screen state wins.
-            if(preferenceHelper.isMorning() || preferenceHelper.isNoon() || preferenceHelper.isEve() || preferenceHelper.isNight()){
-                if(preferenceHelper.isMorning()){
+            if(preferenceHelper.isMorning || preferenceHelper.isNoon || preferenceHelper.isEve || preferenceHelper.isNight){
+                if(preferenceHelper.isMorning){
                     morningSwitch!!.isChecked = true
                 }
-                if(preferenceHelper.isNoon()){
+                if(preferenceHelper.isNoon){
                     noonSwitch!!.isChecked = true
                 }
-                if(preferenceHelper.isEve()){
+                if(preferenceHelper.isEve){
                     eveSwitch!!.isChecked = true
                 }
-                if(preferenceHelper.isNight()){
+                if(preferenceHelper.isNight){
                     nightSwitch!!.isChecked = true
                 }
             }
@@ -274,34 +274,34 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             btnok.setOnClickListener(View.OnClickListener {
                 if (morningSwitch!!.isChecked) {
                     morningSwitch!!.isChecked = true
-                    preferenceHelper.setMorning(true)
+                    preferenceHelper.isMorning = true
                 } else {
                     morningSwitch!!.isChecked = false
-                    preferenceHelper.setMorning(false)
+                    preferenceHelper.isMorning = false
                 }
 
                 if (noonSwitch!!.isChecked) {
                     noonSwitch!!.isChecked = true
-                    preferenceHelper.setNoon(true)
+                    preferenceHelper.isNoon = true
                 } else {
                     noonSwitch!!.isChecked = false
-                    preferenceHelper.setNoon(false)
+                    preferenceHelper.isNoon = false
                 }
 
                 if (eveSwitch!!.isChecked) {
                     eveSwitch!!.isChecked = true
-                    preferenceHelper.setEve(true)
+                    preferenceHelper.isEve = true
                 } else {
                     eveSwitch!!.isChecked = false
-                    preferenceHelper.setEve(false)
+                    preferenceHelper.isEve = false
                 }
 
                 if (nightSwitch!!.isChecked) {
                     nightSwitch!!.isChecked = true
-                    preferenceHelper.setNight(true)
+                    preferenceHelper.isNight = true
                 } else {
                     nightSwitch!!.isChecked = false
-                    preferenceHelper.setNight(false)
+                    preferenceHelper.isNight = false
                 }
 
                 dialogBuilder?.dismiss()
