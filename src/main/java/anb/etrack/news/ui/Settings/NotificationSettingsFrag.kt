@@ -6,6 +6,7 @@ import anb.etrack.news.databinding.NotificationSettingBinding
 import anb.etrack.news.ui.MainActivity
 import anb.etrack.news.util.autoCleared
 import anb.etrack.news.util.PreferenceHelper
+import anb.etrack.news.util.Status
 import anb.etrack.news.util.TrackingUtil
 
 import android.app.Dialog
@@ -122,8 +123,11 @@ class NotificationSettingsFrag : Fragment(), Injectable {
 
             notificationViewModel.saveNotification(jsonObject)
             notificationViewModel.saveNotificationResult.observe(this, Observer { resource ->
-                Toast.makeText(requireContext(), "Notification Saved Successfully", Toast.LENGTH_LONG).show()
-                MainActivity.mActivity.onBackPressed()
+                // The loading state comes first; only the server's answer confirms the save.
+                if (resource.status == Status.SUCCESS) {
+                    Toast.makeText(requireContext(), "Notification Saved Successfully", Toast.LENGTH_LONG).show()
+                    MainActivity.mActivity.onBackPressed()
+                }
             })
         })
 
