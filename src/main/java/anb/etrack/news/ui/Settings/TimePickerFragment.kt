@@ -83,7 +83,7 @@ class TimePickerFragment : androidx.fragment.app.DialogFragment(), TimePickerDia
 
             if (cFrom == null) {
                 throw NullPointerException()
-            } else if (toHourOfDay(cFrom, amPm3) >= hourOfDay) {
+            } else if (toHourOfDay(cFrom, amPm3) * 60 + amPm2!!.toInt() >= hourOfDay * 60 + minute) {
                 Toast.makeText(
                     requireContext(),
                     "To time should be greater than from time",
