@@ -96,6 +96,8 @@ class MyFeedFragment : Fragment(), Injectable  {
         binding.swipeRefresh.setColorSchemeColors(typedValue.data)
 
         initAdapter()
+        // Read again for each new view: a selection saved in Settings meanwhile decides the source.
+        preferenceHelper = PreferenceHelper(requireContext())
         setData()
     }
 
