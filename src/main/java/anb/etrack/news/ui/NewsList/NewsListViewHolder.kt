@@ -39,6 +39,9 @@ class NewsListViewHolder(
 
             // With no saved selection, the switch keeps its previous state.
             preferenceHelper.selectedNews?.let { selectedNews ->
+                // The shared set starts from the saved IDs, so it alone can be stored, switch-offs
+                // included.
+                NewsListViewModel.selectedNewsSet.addAll(selectedNews)
                 switch_.isChecked =
                     selectedNews.contains(item?.newsCollection?.get(position)?.ID.toString())
             }
@@ -51,7 +54,7 @@ class NewsListViewHolder(
                     NewsListViewModel.selectedNewsSet.add(item?.newsCollection?.get(position)?.ID.toString())
                 else
                     NewsListViewModel.selectedNewsSet.remove(item?.newsCollection?.get(position)?.ID.toString())
-                preferenceHelper.selectedNews = preferenceHelper.selectedNews!! + NewsListViewModel.selectedNewsSet
+                preferenceHelper.selectedNews = NewsListViewModel.selectedNewsSet.toSet()
             }
         } catch (E: Exception) {
             E.printStackTrace()
