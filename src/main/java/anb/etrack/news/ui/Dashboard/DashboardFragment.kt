@@ -294,7 +294,8 @@ class DashboardFragment : Fragment(), Injectable {
                         // Setting Dialog Message
                         alert11.setMessage("Rating")
                         alert11.setButton(AlertDialog.BUTTON_POSITIVE, "Ok") { dialog, which ->
-
+                            val db = DatabaseOperations(requireContext())
+                            db.putInformation(db, "0,0,0")
 
                             val uri = Uri.parse("market://details?id=com.teltezo.dailythanthi")
                             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
