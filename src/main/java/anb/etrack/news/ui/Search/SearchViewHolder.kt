@@ -69,7 +69,7 @@ class SearchViewHolder(
     }
 
     /**
-     * position indexes feedInfo, so it must be valid there, and feedBase must be non-empty.
+     * position indexes feedInfo, so it must be valid there, and feedBase must hold the row's source.
      * Otherwise the exception is caught and printed, and the row keeps whatever views were not yet
      * overwritten.
      */
@@ -87,7 +87,7 @@ class SearchViewHolder(
                     .into(image)
                 title.text = item!!.feedInfo[position].title
                 date.text = item!!.feedInfo[position].publishedDate
-                newsName.text = item!!.feedBase[0].source
+                newsName.text = item!!.feedBase.first { it.ID == item!!.feedInfo[position].baseId }.source
 
                 // These two handlers only record a click under the MyFeed screen.
                 follow.setOnClickListener {
