@@ -43,8 +43,6 @@ class SearchFragment : Fragment(),Injectable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Hides the shared activity toolbar while this screen exists.
-        MainActivity.mToolbar.visibility=View.GONE
         searchViewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -59,6 +57,9 @@ class SearchFragment : Fragment(),Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Hides the shared activity toolbar each time this screen's view is made, also on the way
+        // back from the description.
+        MainActivity.mToolbar.visibility=View.GONE
         val binding: SearchFragmentBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.search_fragment,
