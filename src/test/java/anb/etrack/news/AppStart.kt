@@ -1,5 +1,6 @@
 package anb.etrack.news
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 
@@ -39,5 +40,6 @@ class AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: " + file.absolutePath)
         println("Server log: " + StubServer.server.requests())
+        println("Stored device_uuid: " + activity.getSharedPreferences("app-pref", Context.MODE_PRIVATE).getString("device_uuid", ""))
     }
 }
