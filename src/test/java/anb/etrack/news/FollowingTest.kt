@@ -1,0 +1,34 @@
+package anb.etrack.news
+
+import anb.etrack.news.ui.Following.FollowingFragment
+
+import android.R as AndroidR
+
+import androidx.recyclerview.widget.RecyclerView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Nothing routes to Following; hosted by MainActivity it is injected and lists GET feeds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class FollowingTest {
+
+    @Test
+    fun followingIsInjectedAndListsTheFeed() {
+        val activity = launch().get()
+        val before = StubServer.server.requests().size
+        val fragment = FollowingFragment()
+        activity.supportFragmentManager.beginTransaction().add(AndroidR.id.content, fragment).commitNow()
+        idleUntil { (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+
+        assertTrue(StubServer.server.requests().drop(before).contains("GET /feeds"))
+        assertEquals(10, fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        idleFor(100)
+        assertTrue(texts(fragment.requireView()).contains("Young sprinter breaks national record"))
+    }
+}
