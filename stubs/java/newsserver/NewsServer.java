@@ -8,16 +8,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -27,11 +24,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -40,44 +34,16 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 public final class NewsServer {
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Gson GSON = new Gson();
 
-    /** One news item from the data file. */
-    private static final class Item {
-        int id;
-        int baseId;
-        int categoryId;
-        String title;
-        String image;
-        String publishedDate;
-        LocalDateTime published;
-        int likes;
-        int trend;
-
-        JsonObject toJson() {
-            JsonObject o = new JsonObject();
-            o.addProperty("ID", id);
-            o.addProperty("baseId", baseId);
-            o.addProperty("categoryId", categoryId);
-            o.addProperty("title", title);
-            o.addProperty("image", image);
-            o.addProperty("publishedDate", publishedDate);
-            o.addProperty("likes", likes);
-            o.addProperty("trend", trend);
-            return o;
-        }
-    }
-
     private final Map<Integer, JsonObject> sources = new LinkedHashMap<>();   // ID -> {"ID","source"}
-    private final List<JsonObject> categories = new ArrayList<>();           // {"ID","name"}
-    private final List<Item> items = new ArrayList<>();
+    private final JsonArray categories;                                       // [{"ID","name"}]
+    private final List<JsonObject> items = new ArrayList<>();                 // {"ID","baseId","categoryId",...}
 
     private final List<String> requestLog = new ArrayList<>();
     private final Map<String, String> devices = new ConcurrentHashMap<>();    // device_uuid -> device_key
@@ -85,81 +51,42 @@ public final class NewsServer {
     private final SecureRandom random = new SecureRandom();
 
     private HttpServer server;
-    private ExecutorService executor;
 
     public NewsServer(Path dataFile) {
         JsonObject root;
         try {
-            root = GSON.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8), JsonObject.class);
+            root = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException("cannot read " + dataFile, e);
         }
         for (JsonElement e : root.getAsJsonArray("sources")) {
-            JsonObject s = e.getAsJsonObject();
-            JsonObject out = new JsonObject();
-            out.addProperty("ID", s.get("ID").getAsInt());
-            out.addProperty("source", s.get("source").getAsString());
-            sources.put(s.get("ID").getAsInt(), out);
+            sources.put(e.getAsJsonObject().get("ID").getAsInt(), e.getAsJsonObject());
         }
-        for (JsonElement e : root.getAsJsonArray("categories")) {
-            JsonObject c = e.getAsJsonObject();
-            JsonObject out = new JsonObject();
-            out.addProperty("ID", c.get("ID").getAsInt());
-            out.addProperty("name", c.get("name").getAsString());
-            categories.add(out);
-        }
+        categories = root.getAsJsonArray("categories");
         for (JsonElement e : root.getAsJsonArray("items")) {
-            JsonObject o = e.getAsJsonObject();
-            Item it = new Item();
-            it.id = o.get("ID").getAsInt();
-            it.baseId = o.get("baseId").getAsInt();
-            it.categoryId = o.get("categoryId").getAsInt();
-            it.title = o.get("title").getAsString();
-            it.image = o.has("image") && !o.get("image").isJsonNull() ? o.get("image").getAsString() : "";
-            it.publishedDate = o.get("publishedDate").getAsString();
-            it.published = LocalDateTime.parse(it.publishedDate, DATE);
-            it.likes = o.get("likes").getAsInt();
-            it.trend = o.get("trend").getAsInt();
-            if (!sources.containsKey(it.baseId)) {
-                throw new IllegalArgumentException("item " + it.id + " has unknown baseId " + it.baseId);
-            }
-            items.add(it);
+            items.add(e.getAsJsonObject());
         }
     }
 
     public synchronized void start(int port) {
-        if (server != null) {
-            throw new IllegalStateException("already started");
-        }
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException("cannot listen on 127.0.0.1:" + port, e);
         }
-        executor = Executors.newCachedThreadPool(r -> {
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "NewsServer");
             t.setDaemon(true);
             return t;
-        });
-        server.setExecutor(executor);
+        }));
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    /** The port actually bound (useful after start(0)). */
-    public synchronized int port() {
-        if (server == null) {
-            throw new IllegalStateException("not started");
-        }
-        return server.getAddress().getPort();
     }
 
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
-            executor.shutdownNow();
             server = null;
-            executor = null;
         }
     }
 
@@ -172,32 +99,26 @@ public final class NewsServer {
 
     /** The last body POSTed to /policy, or null. */
     public JsonObject lastPolicy() {
-        JsonObject p = lastPolicy;
-        return p == null ? null : p.deepCopy();
+        return lastPolicy;
     }
-
-    // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
-            String rawPath = ex.getRequestURI().getRawPath();
+            String path = ex.getRequestURI().getRawPath();
             String rawQuery = ex.getRequestURI().getRawQuery();
-            String line = method + " " + rawPath + (rawQuery != null ? "?" + rawQuery : "");
+            String line = method + " " + path + (rawQuery != null ? "?" + rawQuery : "");
             synchronized (requestLog) {
                 requestLog.add(line);
             }
             System.out.println(line);
-
-            String path = rawPath.length() > 1 && rawPath.endsWith("/")
-                    ? rawPath.substring(0, rawPath.length() - 1) : rawPath;
             Map<String, List<String>> query = parseQuery(rawQuery);
 
             if ("GET".equals(method)) {
                 switch (path) {
                     case "/news": {
                         JsonObject o = new JsonObject();
-                        o.add("NewsCollection", toArray(new ArrayList<>(sources.values())));
+                        o.add("NewsCollection", GSON.toJsonTree(sources.values()));
                         send(ex, 200, o);
                         return;
                     }
@@ -206,55 +127,38 @@ public final class NewsServer {
                         return;
                     case "/categories": {
                         JsonObject o = new JsonObject();
-                        o.add("categories", toArray(categories));
+                        o.add("categories", categories);
                         send(ex, 200, o);
                         return;
                     }
                     case "/categories/getfeeds": {
-                        Set<Integer> ids = new HashSet<>();
-                        for (String v : query.getOrDefault("ids", List.of())) {
-                            for (String part : v.split(",")) {
-                                String p = part.trim();
-                                if (p.isEmpty()) {
-                                    continue;
-                                }
-                                try {
-                                    ids.add(Integer.parseInt(p));
-                                } catch (NumberFormatException e) {
-                                    send(ex, 400, message("Bad ids"));
-                                    return;
-                                }
-                            }
-                        }
-                        send(ex, 200, feeds(it -> ids.contains(it.categoryId), byNewest()));
+                        List<String> ids = query.getOrDefault("ids", List.of());
+                        send(ex, 200, feeds(it -> ids.contains(it.get("categoryId").getAsString()), byNewest()));
                         return;
                     }
                     case "/feeds/getlikes":
-                        send(ex, 200, feeds(it -> true,
-                                Comparator.comparingInt((Item it) -> it.likes).reversed()
-                                        .thenComparingInt(it -> it.id)));
+                        send(ex, 200, feeds(it -> true, byMost("likes")));
                         return;
                     case "/feeds/gettrends":
-                        send(ex, 200, feeds(it -> true,
-                                Comparator.comparingInt((Item it) -> it.trend).reversed()
-                                        .thenComparingInt(it -> it.id)));
+                        send(ex, 200, feeds(it -> true, byMost("trend")));
                         return;
                     case "/feeds/search": {
-                        List<String> kw = query.getOrDefault("keyword", List.of());
-                        String needle = (kw.isEmpty() ? "" : kw.get(0)).toLowerCase(Locale.ROOT);
-                        send(ex, 200, feeds(it -> it.title.toLowerCase(Locale.ROOT).contains(needle), byNewest()));
+                        String needle = query.getOrDefault("keyword", List.of("")).get(0).toLowerCase(Locale.ROOT);
+                        send(ex, 200, feeds(it -> it.get("title").getAsString().toLowerCase(Locale.ROOT).contains(needle),
+                                byNewest()));
                         return;
                     }
                     default:
                         break;
                 }
             } else if ("POST".equals(method)) {
+                JsonObject body = readJson(ex);
+                if (body == null) {
+                    send(ex, 400, message("Malformed JSON"));
+                    return;
+                }
                 switch (path) {
                     case "/register": {
-                        if (readJson(ex) == null) {
-                            send(ex, 400, message("Malformed JSON"));
-                            return;
-                        }
                         String uuid = UUID.randomUUID().toString();
                         String key = randomHex(16);
                         devices.put(uuid, key);
@@ -266,39 +170,19 @@ public final class NewsServer {
                         return;
                     }
                     case "/session": {
-                        JsonElement body = readJson(ex);
-                        if (body == null) {
-                            send(ex, 400, message("Malformed JSON"));
-                            return;
-                        }
-                        String uuid = null;
-                        if (body.isJsonObject()) {
-                            JsonElement u = body.getAsJsonObject().get("device_uuid");
-                            if (u != null && u.isJsonPrimitive()) {
-                                uuid = u.getAsString();
-                            }
-                        }
-                        if (uuid == null || !devices.containsKey(uuid)) {
+                        JsonElement uuid = body.get("device_uuid");
+                        if (uuid == null || !devices.containsKey(uuid.getAsString())) {
                             send(ex, 401, message("Unknown device"));
                             return;
                         }
                         JsonObject o = new JsonObject();
                         o.addProperty("enc_token", randomHex(16));
-                        o.addProperty("rnd_number", randomDigits(6));
+                        o.addProperty("rnd_number", String.valueOf(100000 + random.nextInt(900000)));
                         send(ex, 200, o);
                         return;
                     }
                     case "/policy": {
-                        JsonElement body = readJson(ex);
-                        if (body == null) {
-                            send(ex, 400, message("Malformed JSON"));
-                            return;
-                        }
-                        if (!body.isJsonObject()) {
-                            send(ex, 400, message("Expected a JSON object"));
-                            return;
-                        }
-                        lastPolicy = body.getAsJsonObject();
+                        lastPolicy = body;
                         JsonObject o = new JsonObject();
                         o.addProperty("isupdated", true);
                         send(ex, 200, o);
@@ -316,43 +200,36 @@ public final class NewsServer {
         }
     }
 
-    // ---------------------------------------------------------------- helpers
+    /** publishedDate is "yyyy-MM-dd HH:mm:ss", so its text sorts as its time does. */
+    private static Comparator<JsonObject> byNewest() {
+        return Comparator.comparing((JsonObject it) -> it.get("publishedDate").getAsString()).reversed();
+    }
 
-    private static Comparator<Item> byNewest() {
-        return Comparator.comparing((Item it) -> it.published).reversed().thenComparingInt(it -> it.id);
+    private static Comparator<JsonObject> byMost(String field) {
+        return Comparator.comparingInt((JsonObject it) -> it.get(field).getAsInt()).reversed();
     }
 
     /** {"FeedBase":[sources of the listed items, by ID],"FeedInfo":[matching items, ordered]}. */
-    private JsonObject feeds(Predicate<Item> filter, Comparator<Item> order) {
-        List<Item> picked = new ArrayList<>();
-        for (Item it : items) {
+    private JsonObject feeds(Predicate<JsonObject> filter, Comparator<JsonObject> order) {
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonObject it : items) {
             if (filter.test(it)) {
                 picked.add(it);
             }
         }
         picked.sort(order);
         Set<Integer> baseIds = new TreeSet<>();
-        JsonArray info = new JsonArray();
-        for (Item it : picked) {
-            baseIds.add(it.baseId);
-            info.add(it.toJson());
+        for (JsonObject it : picked) {
+            baseIds.add(it.get("baseId").getAsInt());
         }
         JsonArray base = new JsonArray();
         for (int id : baseIds) {
-            base.add(sources.get(id).deepCopy());
+            base.add(sources.get(id));
         }
         JsonObject o = new JsonObject();
         o.add("FeedBase", base);
-        o.add("FeedInfo", info);
+        o.add("FeedInfo", GSON.toJsonTree(picked));
         return o;
-    }
-
-    private static JsonArray toArray(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : list) {
-            a.add(o.deepCopy());
-        }
-        return a;
     }
 
     private static JsonObject message(String text) {
@@ -379,21 +256,12 @@ public final class NewsServer {
         return out;
     }
 
-    /** The request body as strict JSON, or null when it is empty or malformed. */
-    private static JsonElement readJson(HttpExchange ex) throws IOException {
-        String text;
+    /** The request body as a JSON object, or null when it is not one. */
+    private static JsonObject readJson(HttpExchange ex) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        try {
-            JsonReader reader = new JsonReader(new StringReader(text));
-            reader.setLenient(false);
-            JsonElement e = GSON.getAdapter(JsonElement.class).read(reader);
-            if (reader.peek() != JsonToken.END_DOCUMENT) {
-                return null;
-            }
-            return e;
-        } catch (IOException | JsonParseException | IllegalStateException e) {
+            JsonElement e = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
             return null;
         }
     }
@@ -417,22 +285,12 @@ public final class NewsServer {
         return sb.toString();
     }
 
-    private String randomDigits(int n) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < n; i++) {
-            sb.append((char) ('0' + random.nextInt(10)));
-        }
-        return sb.toString();
-    }
-
-    // ---------------------------------------------------------------- command line
-
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18089;
         Path data = Paths.get(args.length > 1 ? args[1] : "stubs/data/news.json");
         NewsServer s = new NewsServer(data);
         s.start(port);
-        System.out.println("NewsServer listening on http://127.0.0.1:" + s.port() + "/ (data " + data + ")");
+        System.out.println("NewsServer listening on http://127.0.0.1:" + port + "/ (data " + data + ")");
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         Thread.currentThread().join();
     }
