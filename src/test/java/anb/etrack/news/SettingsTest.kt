@@ -1,11 +1,13 @@
 package anb.etrack.news
 
 import anb.etrack.news.data.entity.FeedInfo
+import anb.etrack.news.data.entity.NewsListResponse
 import anb.etrack.news.ui.Categories.CategoriesViewModel
 import anb.etrack.news.ui.Dashboard.DashboardFragment
 import anb.etrack.news.ui.MainActivity
 import anb.etrack.news.ui.MyFeed.MyFeedFragment
 import anb.etrack.news.ui.MyFeed.MyFeedViewModel
+import anb.etrack.news.ui.NewsList.NewsListAdapter
 import anb.etrack.news.ui.NewsList.NewsListViewModel
 import anb.etrack.news.ui.SessionViewModel
 import anb.etrack.news.ui.Settings.NotificationSettingsFrag
@@ -126,6 +128,34 @@ class SettingsTest {
         assertEquals(setOf("4"), prefs().getStringSet("selected_news", null))
     }
 
+    @Test
+    fun aSourceRowBoundAgainToAnotherSourceLeavesTheSelectionAlone() {
+        val activity = openSettings()
+        activity.tap(R.id.newsSources)
+        val rows = activity.sourceRows()
+        val chosen = rows.indexOfFirst { it.first == "Morning Post" }
+        rows[chosen].second.performClick()
+        assertEquals(setOf("2"), prefs().getStringSet("selected_news", null))
+
+        // As the list does when it reuses a scrolled-off row for another source.
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        (list.adapter as NewsListAdapter).bindViewHolder(list.findViewHolderForAdapterPosition(chosen)!!, (chosen + 1) % 4)
+        assertEquals(setOf("2"), prefs().getStringSet("selected_news", null))
+    }
+
+    @Test
+    fun aNewSourcesResponseOfTheSameSizeIsShown() {
+        val activity = openSettings()
+        activity.tap(R.id.newsSources)
+        val names = activity.sourceRows().map { it.first }
+
+        // As the screen's observer does with a new response.
+        val renamed = NewsListResponse(NewsListViewModel.newsListResponse!!.newsCollection.map { it.copy(source = it.source + " News") })
+        NewsListViewModel.newsListResponse = renamed
+        (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as NewsListAdapter).submitList(renamed.newsCollection)
+        idleUntil { activity.sourceRows().map { it.first } == names.map { "$it News" } }
+    }
+
     private fun MainActivity.openNotificationsAndSwitchOn() {
         tap(R.id.notificationSetting)
         findViewById<Switch>(R.id.showNotifySwitch).performClick()
@@ -160,6 +190,26 @@ class SettingsTest {
             listOf("isMorning", "isNoon", "isEve", "isNight").map { prefs().getBoolean(it, false) })
 
         assertEquals("9", activity.savePolicy().get("session-config").asString)
+    }
+
+    @Test
+    fun notificationsSwitchedOffAreSavedAsDisabled() {
+        val activity = openSettings()
+        activity.openNotificationsAndSwitchOn()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok).performClick()
+        activity.findViewById<Switch>(R.id.showNotifySwitch).performClick()
+        assertEquals("false", activity.savePolicy().get("@enabled").asString)
+    }
+
+    @Test
+    fun aSecondSaveTapGoesBackOnlyOnce() {
+        val activity = openSettings()
+        activity.openNotificationsAndSwitchOn()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok).performClick()
+        activity.findViewById<TextView>(R.id.save).performClick()
+        assertEquals("5", activity.savePolicy().get("session-config").asString)
+        idleFor(1_000)
+        assertEquals(R.id.settingsFragment, activity.screen())
     }
 
     private fun MainActivity.pickTime(tag: String, hour: Int, minute: Int): String {

@@ -58,7 +58,7 @@ interface WebService {
 
   companion object {
 
-    var BASE_URL = "http://203.0.113.10:5000/"
+    var BASE_URL = "https://203.0.113.10:5000/"
       private set
   }
 

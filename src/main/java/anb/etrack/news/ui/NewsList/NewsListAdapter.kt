@@ -33,16 +33,15 @@ class NewsListAdapter(
     }
 
     companion object {
-        // items are always reported as the same, whatever the comparison yields
+        // Items are the same source when their IDs match, and rows whose source changed are bound
+        // again.
         private val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<FeedBase>() {
             override fun areItemsTheSame(oldItem: FeedBase, newItem: FeedBase): Boolean {
-                oldItem.ID == newItem.ID
-                return true
+                return oldItem.ID == newItem.ID
             }
 
             override fun areContentsTheSame(oldItem: FeedBase, newItem: FeedBase): Boolean {
-                oldItem == newItem
-                return true
+                return oldItem == newItem
             }
         }
     }

@@ -68,7 +68,7 @@ class NewsListFragment : Fragment(), Injectable {
 
         // Each emission replaces the shared static response before the adapter list is rebuilt, so
         // holders binding afterwards index into the new data.
-        newsListViewModel.newsList.observe(this, Observer {
+        newsListViewModel.newsList.observe(viewLifecycleOwner, Observer {
             // Inside this block, it refers to data, which may be null.
             it.data.let {
                 // storing the response in the static field of the ViewModel

@@ -37,7 +37,9 @@ class NewsListViewHolder(
                 newsName.text = item.newsCollection[position].source
             }
 
-            // With no saved selection, the switch keeps its previous state.
+            // The previous bind's listener is dropped first, so setting the state below does not
+            // change that row's source. With no saved selection, the switch keeps its previous state.
+            switch_.setOnCheckedChangeListener(null)
             preferenceHelper.selectedNews?.let { selectedNews ->
                 // The shared set starts from the saved IDs, so it alone can be stored, switch-offs
                 // included.

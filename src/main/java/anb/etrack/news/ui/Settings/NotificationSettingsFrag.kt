@@ -91,7 +91,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             notificationConfig.addProperty("@version","1.0")
 
             val scheduledConfig = com.google.gson.JsonObject()
-            scheduledConfig.addProperty("@enabled","true")
+            scheduledConfig.addProperty("@enabled", preferenceHelper.isNotify.toString())
 
             // Outside schedule mode session-config is always "0", so a stale session value is
             // never sent.
@@ -122,6 +122,8 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             jsonObject.add("policies", policies)
 
             notificationViewModel.saveNotification(jsonObject)
+            // An earlier tap's observer is dropped, so one answer goes back only once.
+            notificationViewModel.saveNotificationResult.removeObservers(this)
             notificationViewModel.saveNotificationResult.observe(this, Observer { resource ->
                 // The loading state comes first; only the server's answer confirms the save.
                 if (resource.status == Status.SUCCESS) {
@@ -228,6 +230,11 @@ class NotificationSettingsFrag : Fragment(), Injectable {
             newFragment.arguments = args
             newFragment.show(childFragmentManager, "to")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dialogBuilder?.dismiss()
     }
 
     private fun setDialog() {
