@@ -7,6 +7,7 @@ import android.R as AndroidR
 import androidx.recyclerview.widget.RecyclerView
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,19 @@ class FollowingTest {
         assertEquals(10, fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         idleFor(100)
         assertTrue(texts(fragment.requireView()).contains("Young sprinter breaks national record"))
+    }
+
+    @Test
+    fun aRemadeViewLeavesNoObserverBehind() {
+        val activity = launch().get()
+        val fragment = FollowingFragment()
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(AndroidR.id.content, fragment).commitNow()
+        idleUntil { (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+
+        fragments.beginTransaction().detach(fragment).commitNow()
+        assertFalse(fragment.followingViewModel.followingList.hasObservers())
+        fragments.beginTransaction().attach(fragment).commitNow()
+        idleUntil { (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) == 10 }
     }
 }

@@ -1,5 +1,7 @@
 package anb.etrack.news
 
+import anb.etrack.common.di.AppModule
+import anb.etrack.news.ui.Categories.CategoriesFragment
 import anb.etrack.news.ui.Categories.CategoriesViewModel
 import anb.etrack.news.ui.Dashboard.DashboardFragment
 import anb.etrack.news.ui.MainActivity
@@ -11,6 +13,7 @@ import anb.etrack.news.ui.Search.SearchViewModel
 import anb.etrack.news.ui.Trending.TrendingFragment
 import anb.etrack.news.ui.Trending.TrendingViewModel
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -31,11 +34,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+
+import java.net.ServerSocket
 
 /** Splash, Categories, the Dashboard's three lists, Description, About and Search. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +120,42 @@ class ScreensTest {
         idleUntil { StubServer.server.requests().size > before && !swipe.isRefreshing }
         assertEquals(listOf("GET /categories/getfeeds?&ids=3"), StubServer.server.requests().drop(before))
         assertEquals(listOf(6, 3).map { titles[it] }, rowTitles(activity, MyFeedFragment::class.java))
+    }
+
+    @Test
+    fun categoriesLeftThroughTheDrawerKeepNoObserverAndShowTheirChipsOnReturn() {
+        val activity = launch().get()
+        idleUntil { (activity.findViewById<ChipGroup>(R.id.chipGroup)?.childCount ?: 0) > 0 }
+        val categories = activity.currentFragment() as CategoriesFragment
+        activity.onNavigationItemSelected(activity.navigationView.menu.findItem(R.id.settings))
+        idleFor(500)
+        assertEquals(R.id.settingsFragment, activity.destination())
+        assertFalse(categories.categoriesViewModel.categoryList.hasObservers())
+
+        activity.onBackPressed()
+        idleFor(500)
+        assertEquals(R.id.categoriesFragment, activity.destination())
+        assertEquals(4, activity.findViewById<ChipGroup>(R.id.chipGroup).childCount)
+    }
+
+    @Test
+    fun aFailedLoadStopsThePopularSpinner() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app-pref2", Context.MODE_PRIVATE).edit()
+            .putBoolean("isPreviouslyShown", true).commit()
+        val closed = ServerSocket(0).use { it.localPort }
+        val given = System.getProperty(AppModule.BASE_URL_PROPERTY)
+        System.setProperty(AppModule.BASE_URL_PROPERTY, "http://127.0.0.1:$closed/")
+        try {
+            val activity = launch().get()
+            assertEquals(R.id.dashboardFragment, activity.destination())
+            activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+            idleUntil { activity.currentFragment().childFragmentManager.fragments.any { it is PopularFragment && it.view != null } }
+            val swipe = page(activity, PopularFragment::class.java).requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+            idleUntil { !swipe.isRefreshing }
+            assertEquals(0, list(activity, PopularFragment::class.java).childCount)
+        } finally {
+            System.setProperty(AppModule.BASE_URL_PROPERTY, given)
+        }
     }
 
     @Test

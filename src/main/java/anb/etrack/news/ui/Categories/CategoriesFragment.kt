@@ -62,7 +62,7 @@ class CategoriesFragment : Fragment(), Injectable {
         preferenceHelper= PreferenceHelper(requireContext())
         // The response is stored in the companion object, so it is shared by every instance. Chips
         // are built only once data is non-null.
-        categoriesViewModel.categoryList.observe(this, Observer {
+        categoriesViewModel.categoryList.observe(viewLifecycleOwner, Observer {
             CategoriesViewModel.categoryListResponse = it.data
             if (CategoriesViewModel.categoryListResponse != null) {
                 fetchData()

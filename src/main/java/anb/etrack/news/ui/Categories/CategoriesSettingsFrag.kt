@@ -77,7 +77,7 @@ class CategoriesSettingsFrag : Fragment(), Injectable {
         // The save listener reads preferenceHelper only on click, which happens after this
         // assignment has run.
         preferenceHelper = PreferenceHelper(requireContext())
-        categoriesViewModel.categoryList.observe(this, Observer {
+        categoriesViewModel.categoryList.observe(viewLifecycleOwner, Observer {
             CategoriesViewModel.categoryListResponse = it.data
             // A response without data leaves the progress bar showing and builds no chips.
             if (CategoriesViewModel.categoryListResponse != null) {

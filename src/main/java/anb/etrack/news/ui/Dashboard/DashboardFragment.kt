@@ -359,6 +359,7 @@ class DashboardFragment : Fragment(), Injectable {
             // An empty table gets its first record, so counting starts on the next call.
             db.putInformation(db,"1,1,1")
         }
+        cursor.close()
 
 
     }

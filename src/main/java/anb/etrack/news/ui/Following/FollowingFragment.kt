@@ -4,6 +4,7 @@ import anb.etrack.common.di.Injectable
 import anb.etrack.news.R
 import anb.etrack.news.data.entity.FeedInfo
 import anb.etrack.news.databinding.TrendingFragmentBinding
+import anb.etrack.news.util.Status
 import anb.etrack.news.util.autoCleared
 
 import android.os.Bundle
@@ -98,9 +99,9 @@ class FollowingFragment : Fragment(), Injectable {
 
 
             (binding.recyclerView.adapter as? FollowingAdapter)?.submitList(null)
-            // The spinner stays on until a response with non-null data arrives.
+            // The spinner stays on while the response is loading.
             binding.swipeRefresh.isRefreshing = true
-            followingViewModel.followingList.observe(this, Observer {
+            followingViewModel.followingList.observe(viewLifecycleOwner, Observer {
                 // Cleared and refilled on each emission, so it holds only the latest response.
                 dashboardList.clear()
                 val response = it.data
@@ -112,6 +113,7 @@ class FollowingFragment : Fragment(), Injectable {
                     }
                     binding.swipeRefresh.isRefreshing = false
                 }
+                if (it.status != Status.LOADING) binding.swipeRefresh.isRefreshing = false
 
                 adapter?.submitList(dashboardList)
                 // Forces a full rebind even when submitList receives the same list instance again.

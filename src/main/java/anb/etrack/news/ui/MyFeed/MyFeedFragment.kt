@@ -5,6 +5,7 @@ import anb.etrack.news.R
 import anb.etrack.news.data.entity.FeedInfo
 import anb.etrack.news.databinding.TrendingFragmentBinding
 import anb.etrack.news.util.PreferenceHelper
+import anb.etrack.news.util.Status
 import anb.etrack.news.util.TrackingUtil
 import anb.etrack.news.util.autoCleared
 
@@ -157,7 +158,7 @@ class MyFeedFragment : Fragment(), Injectable  {
                     // preference.
                     globalSelectedCategoriesId.clear()
                 }
-                myFeedViewModel.getCategoryFeed().observe(this, Observer {
+                myFeedViewModel.getCategoryFeed().observe(viewLifecycleOwner, Observer {
                     dashboardList.clear()
                     // This is stored before submitting because view holders bind from this static
                     // response by position.
@@ -166,9 +167,10 @@ class MyFeedFragment : Fragment(), Injectable  {
                         this.feedInfo.forEach {
                               dashboardList.add(it)
                         }
-                        // The spinner stops only when data is non-null.
                         binding.swipeRefresh.isRefreshing = false
                     }
+                    // A result without data, such as a failed load, stops the spinner too.
+                    if (it.status != Status.LOADING) binding.swipeRefresh.isRefreshing = false
                     // The same list instance is submitted each time, which ListAdapter treats as
                     // unchanged. notifyDataSetChanged forces the rebind.
                     adapter.submitList(dashboardList)
@@ -178,7 +180,7 @@ class MyFeedFragment : Fragment(), Injectable  {
             }
           else
             {
-                myFeedViewModel.getMyFeedList().observe(this, Observer {
+                myFeedViewModel.getMyFeedList().observe(viewLifecycleOwner, Observer {
                     dashboardList.clear()
                     MyFeedViewModel.myFeedResponse = it.data
                     it.data?.apply {
@@ -187,6 +189,7 @@ class MyFeedFragment : Fragment(), Injectable  {
                         }
                         binding.swipeRefresh.isRefreshing = false
                     }
+                    if (it.status != Status.LOADING) binding.swipeRefresh.isRefreshing = false
                     adapter.submitList(dashboardList)
                      adapter.notifyDataSetChanged()
                     binding.recyclerView.scheduleLayoutAnimation()

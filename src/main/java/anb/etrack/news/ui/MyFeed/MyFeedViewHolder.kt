@@ -87,9 +87,10 @@ class MyFeedViewHolder(view: View, val myFeedResponse: MyFeedResponse?, private 
 
                 title.text = feedResponse.feedInfo[pos].title
                 date.text = feedResponse.feedInfo[pos].publishedDate
+                newsName.text = ""
                 for (n in feedResponse.feedBase) {
                     // Matches each source ID, as an Int, against the item's baseId; the last match
-                    // wins, and if none matches, newsName keeps the text it already had.
+                    // wins, and if none matches, newsName stays empty.
                     if (n.ID.toInt().equals(feedResponse.feedInfo[pos].baseId)) {
                         newsName.text = n.source
                     }

@@ -4,6 +4,7 @@ import anb.etrack.common.di.Injectable
 import anb.etrack.news.R
 import anb.etrack.news.data.entity.FeedInfo
 import anb.etrack.news.databinding.TrendingFragmentBinding
+import anb.etrack.news.util.Status
 import anb.etrack.news.util.autoCleared
 
 import android.os.Bundle
@@ -84,7 +85,7 @@ class PopularFragment : Fragment(), Injectable {
             adapter?.submitList(null)
             binding.swipeRefresh.isRefreshing = true
             popularViewModel.popularList.observe(
-                this, Observer { result ->
+                viewLifecycleOwner, Observer { result ->
                     dashboardItems.clear()
                     val response = result.data
                     // The shared response is set before submitting because view holders read their
@@ -97,6 +98,8 @@ class PopularFragment : Fragment(), Injectable {
                         }
                         binding.swipeRefresh.isRefreshing = false
                     }
+                    // A failed load, or one without data, stops the spinner too.
+                    if (result.status != Status.LOADING) binding.swipeRefresh.isRefreshing = false
                     // dashboardList is always the same ArrayList instance, and ListAdapter ignores
                     // a list it already holds. notifyDataSetChanged is what actually rebinds the
                     // rows.

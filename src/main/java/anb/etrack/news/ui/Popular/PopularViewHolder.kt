@@ -51,7 +51,8 @@ class PopularViewHolder(view: View
                 title.text = item.feedInfo[position].title
                 date.text = item.feedInfo[position].publishedDate
                 // The last feedBase entry with a matching ID sets the source. If none match,
-                // newsName keeps whatever text it had before.
+                // newsName stays empty.
+                newsName.text = ""
                 for (base in item.feedBase)
                     if (base.ID == item.feedInfo[position].baseId)
                         newsName.text = base.source

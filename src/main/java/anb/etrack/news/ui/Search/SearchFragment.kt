@@ -113,8 +113,8 @@ class SearchFragment : Fragment(),Injectable {
                 null
             )
             searchViewModel.setSearch(binding.searchEditText.getText().toString())
-            // Each call adds another observer tied to the fragment, so repeated searches run this
-            // block once per earlier click.
+            // The observer an earlier search added is dropped, so each result runs this block once.
+            searchViewModel.searchList.removeObservers(this)
             searchViewModel.searchList.observe(this,
                 Observer<Resource<SearchedResponse>> { result ->
                     searchList.clear()

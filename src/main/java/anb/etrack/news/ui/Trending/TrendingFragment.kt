@@ -4,6 +4,7 @@ import anb.etrack.common.di.Injectable
 import anb.etrack.news.R
 import anb.etrack.news.data.entity.FeedInfo
 import anb.etrack.news.databinding.TrendingFragmentBinding
+import anb.etrack.news.util.Status
 import anb.etrack.news.util.autoCleared
 
 import android.os.Bundle
@@ -93,7 +94,7 @@ class TrendingFragment : Fragment(), Injectable {
                 submitList(null)
             }
             binding.swipeRefresh.isRefreshing = true
-            trendingViewModel.trendingList.observe(this, Observer { result ->
+            trendingViewModel.trendingList.observe(viewLifecycleOwner, Observer { result ->
                 run {
                     dashboardList.clear()
                     // This must be set before the list is submitted, because the view holders read
@@ -103,10 +104,11 @@ class TrendingFragment : Fragment(), Injectable {
                         for (i in result!!.data!!.feedInfo) {
                             dashboardList.add(i)
                         }
-                        // The spinner stops only when data is non-null; a null result leaves it
-                        // spinning and shows an empty list.
                         binding.swipeRefresh.isRefreshing = false
                     }
+                    // A result without data, such as a failed load, stops the spinner too and
+                    // shows an empty list.
+                    if (result.status != Status.LOADING) binding.swipeRefresh.isRefreshing = false
                     // The same list object is submitted every time, which ListAdapter ignores, so
                     // notifyDataSetChanged forces the full rebind.
                     adapter?.submitList(dashboardList)

@@ -45,7 +45,8 @@ class TrendingViewHolder(view: View, val trendingResponse: TrendingResponse?, pr
                 title.text = item.feedInfo[position].title
                 date.text = item.feedInfo[position].publishedDate
                 // The source name comes from the feedBase entry whose ID equals the row's baseId,
-                // and the last match wins. With no match, a recycled view keeps its old name.
+                // and the last match wins. With no match, the name stays empty.
+                newsName.text = ""
                 item.feedBase.forEach {
                     if (it.ID.equals(item.feedInfo[position].baseId)) {
                         newsName.text = it.source
