@@ -139,9 +139,10 @@ class ScreensTest {
     }
 
     @Test
-    fun aFailedLoadStopsThePopularSpinner() {
+    fun aFailedLoadStopsThePopularSpinnerAndTheSourcesProgressBar() {
         RuntimeEnvironment.getApplication().getSharedPreferences("app-pref2", Context.MODE_PRIVATE).edit()
             .putBoolean("isPreviouslyShown", true).commit()
+        StubServer.server
         val closed = ServerSocket(0).use { it.localPort }
         val given = System.getProperty(AppModule.BASE_URL_PROPERTY)
         System.setProperty(AppModule.BASE_URL_PROPERTY, "http://127.0.0.1:$closed/")
@@ -153,6 +154,13 @@ class ScreensTest {
             val swipe = page(activity, PopularFragment::class.java).requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
             idleUntil { !swipe.isRefreshing }
             assertEquals(0, list(activity, PopularFragment::class.java).childCount)
+
+            activity.navigationView.menu.performIdentifierAction(R.id.settings, 0)
+            idleFor(100)
+            activity.findViewById<View>(R.id.newsSources).performClick()
+            idleFor(100)
+            assertEquals(R.id.newsListFragment, activity.destination())
+            idleUntil { activity.findViewById<View>(R.id.progressBar).visibility == View.GONE }
         } finally {
             System.setProperty(AppModule.BASE_URL_PROPERTY, given)
         }

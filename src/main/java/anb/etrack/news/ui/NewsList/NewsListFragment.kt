@@ -5,6 +5,7 @@ import anb.etrack.news.R
 import anb.etrack.news.data.entity.FeedBase
 import anb.etrack.news.databinding.NewslistFragmentBinding
 import anb.etrack.news.util.PreferenceHelper
+import anb.etrack.news.util.Status
 import anb.etrack.news.util.TrackingUtil
 import anb.etrack.news.util.autoCleared
 
@@ -78,13 +79,14 @@ class NewsListFragment : Fragment(), Injectable {
                     for (news in it.newsCollection) {
                         list.add(news)
                     }
-                    // The progress bar stays visible when data is null.
                     binding.progressBar.visibility = View.GONE
                 }
                 // Null data submits an empty list, clearing the rows.
                 adapter.submitList(list)
                 binding.recyclerView.scheduleLayoutAnimation()
             }
+            // A failed load, or one without data, hides the progress bar too.
+            if (it.status != Status.LOADING) binding.progressBar.visibility = View.GONE
         })
     }
 }
