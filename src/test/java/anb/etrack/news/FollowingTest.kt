@@ -25,10 +25,10 @@ class FollowingTest {
         val before = StubServer.server.requests().size
         val fragment = FollowingFragment()
         activity.supportFragmentManager.beginTransaction().add(AndroidR.id.content, fragment).commitNow()
-        idleUntil { (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { fragment.rowCount() > 0 }
 
         assertTrue(StubServer.server.requests().drop(before).contains("GET /feeds"))
-        assertEquals(10, fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(10, fragment.rowCount())
         idleFor(100)
         assertTrue(texts(fragment.requireView()).contains("Young sprinter breaks national record"))
     }
@@ -39,11 +39,13 @@ class FollowingTest {
         val fragment = FollowingFragment()
         val fragments = activity.supportFragmentManager
         fragments.beginTransaction().add(AndroidR.id.content, fragment).commitNow()
-        idleUntil { (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { fragment.rowCount() > 0 }
 
         fragments.beginTransaction().detach(fragment).commitNow()
         assertFalse(fragment.followingViewModel.followingList.hasObservers())
         fragments.beginTransaction().attach(fragment).commitNow()
-        idleUntil { (fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) == 10 }
+        idleUntil { fragment.rowCount() == 10 }
     }
+
+    private fun FollowingFragment.rowCount() = view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0
 }
