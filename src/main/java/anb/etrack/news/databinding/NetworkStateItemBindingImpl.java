@@ -1,5 +1,6 @@
 package anb.etrack.news.databinding;
 
+import anb.etrack.news.BR;
 import anb.etrack.news.R;
 import anb.etrack.news.util.NetworkState;
 
@@ -60,7 +61,7 @@ public class NetworkStateItemBindingImpl extends NetworkStateItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.state == variableId) {
             setState((NetworkState) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package anb.etrack.news.databinding;
 
+import anb.etrack.news.BR;
 import anb.etrack.news.R;
 import anb.etrack.news.util.Resource;
 
@@ -65,9 +66,9 @@ public class SplashFragmentBindingImpl extends SplashFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 is accepted. Any other id returns false, meaning it was not handled
+        // Only splashResource is accepted. Any other id returns false, meaning it was not handled
         // here.
-        if (4 == variableId) {
+        if (BR.splashResource == variableId) {
             setSplashResource((Resource) variable);
         }
         else {

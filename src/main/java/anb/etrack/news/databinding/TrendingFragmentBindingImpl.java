@@ -1,5 +1,6 @@
 package anb.etrack.news.databinding;
 
+import anb.etrack.news.BR;
 import anb.etrack.news.R;
 import anb.etrack.news.util.ListCallback;
 import anb.etrack.news.util.Resource;
@@ -68,11 +69,11 @@ public class TrendingFragmentBindingImpl extends TrendingFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is listCallback and id 3 is resource. Anything else returns false as unhandled.
-        if (2 == variableId) {
+        // Anything but listCallback and resource returns false as unhandled.
+        if (BR.listCallback == variableId) {
             setListCallback((ListCallback) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.resource == variableId) {
             setResource((Resource) variable);
         }
         else {

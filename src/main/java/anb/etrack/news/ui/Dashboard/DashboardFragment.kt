@@ -53,7 +53,7 @@ class DashboardFragment : Fragment(), Injectable {
         super.onCreate(savedInstanceState)
         // View.elevation exists only from API 21, so older devices keep the toolbar's default
         // shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             MainActivity.mToolbar.elevation = 0.0f
         }
     }
