@@ -162,8 +162,7 @@ class DashboardFragment : Fragment(), Injectable {
             val tabss: TabLayout.Tab? = binding.tabLayout.getTabAt(i)
             val customNode =
                 layoutInflater.inflate(R.layout.custom_tab, null, false)
-            val tvTab = customNode.findViewById<View>(R.id.tvTab) as TextView
-            val blueView = customNode.findViewById<View>(R.id.view) as View
+            val tvTab = customNode.findViewById<TextView>(R.id.tvTab)
 
             tvTab.text = tabss?.text
             tabss?.setCustomView(customNode)

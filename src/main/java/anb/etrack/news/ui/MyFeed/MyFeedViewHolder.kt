@@ -4,7 +4,6 @@ import anb.etrack.news.R
 import anb.etrack.news.data.entity.MyFeedResponse
 import anb.etrack.news.ui.MainActivity
 import anb.etrack.news.util.TrackingUtil
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -99,11 +98,11 @@ class MyFeedViewHolder(view: View, val myFeedResponse: MyFeedResponse?, private 
                 // setOnClickListener replaces the listener from a previous bind, so recycled views
                 // don't stack listeners.
                 follow.setOnClickListener {
-                    TrackingUtil(follow.context as Context).trackClick(TrackingUtil.Screens.MyFeed, "follow")
+                    TrackingUtil(follow.context).trackClick(TrackingUtil.Screens.MyFeed, "follow")
                 }
 
                 share.setOnClickListener {
-                    TrackingUtil(share.context as Context).trackClick(TrackingUtil.Screens.MyFeed, "share")
+                    TrackingUtil(share.context).trackClick(TrackingUtil.Screens.MyFeed, "share")
                 }
                 /**
                  * More Option Menu

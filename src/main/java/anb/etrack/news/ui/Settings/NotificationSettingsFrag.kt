@@ -238,14 +238,14 @@ class NotificationSettingsFrag : Fragment(), Injectable {
     }
 
     private fun setDialog() {
-        val btnok = dialogView?.findViewById<View>(R.id.ok) as TextView?
-        val btncancel = dialogView?.findViewById<View>(R.id.cancel) as TextView?
+        val btnok = dialogView?.findViewById<TextView>(R.id.ok)
+        val btncancel = dialogView?.findViewById<TextView>(R.id.cancel)
 
 
-        morningSwitch = dialogView?.findViewById<View>(R.id.morningSwitch) as Switch?
-        noonSwitch = dialogView?.findViewById<View>(R.id.noonSwitch) as Switch?
-        eveSwitch = dialogView?.findViewById<View>(R.id.eveSwitch) as Switch?
-        nightSwitch = dialogView?.findViewById<View>(R.id.nightSwitch) as Switch?
+        morningSwitch = dialogView?.findViewById<Switch>(R.id.morningSwitch)
+        noonSwitch = dialogView?.findViewById<Switch>(R.id.noonSwitch)
+        eveSwitch = dialogView?.findViewById<Switch>(R.id.eveSwitch)
+        nightSwitch = dialogView?.findViewById<Switch>(R.id.nightSwitch)
 
         if(!morningSwitch!!.isChecked && !noonSwitch!!.isChecked && !eveSwitch!!.isChecked && !nightSwitch!!.isChecked){
             // Preferences are only loaded while every switch is off, which is the state of a
