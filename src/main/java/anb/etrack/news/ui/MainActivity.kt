@@ -97,8 +97,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector,
         val instanceId = FirebaseInstanceId.getInstance()
         // Passing the activity scopes the listener, so it is dropped when the activity stops.
         instanceId.instanceId.addOnSuccessListener(this@MainActivity, OnSuccessListener<InstanceIdResult> { instanceIdResult ->
-            val tokeValue = instanceIdResult.token
-            Log.e("Tokens", tokeValue)
+            Log.e("Tokens", instanceIdResult.token)
         })
 
         setSupportActionBar(findViewById(R.id.toolbar))

@@ -45,9 +45,8 @@ class CategoriesSettingsFrag : Fragment(), Injectable {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-       val binding: CategoriesSettingsBinding = DataBindingUtil.inflate(inflater, R.layout.categories_settings, container, false)
-        this.binding = binding
-        return this.binding.root
+        binding = DataBindingUtil.inflate(inflater, R.layout.categories_settings, container, false)
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

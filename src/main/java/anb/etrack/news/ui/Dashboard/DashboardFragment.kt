@@ -104,8 +104,7 @@ class DashboardFragment : Fragment(), Injectable {
         tabList.add(getString(R.string.trending))
         tabList.add(getString(R.string.popular))
 
-        var adapter = ViewPagerAdapter(childFragmentManager, tabList)
-        binding!!.viewPager.adapter = adapter
+        binding!!.viewPager.adapter = ViewPagerAdapter(childFragmentManager, tabList)
 
 
         binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)

@@ -49,13 +49,12 @@ class FollowingFragment : Fragment(), Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<TrendingFragmentBinding>(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.trending_fragment,
             container,
             false
         )
-        this.binding = binding
         return binding.root
     }
 

@@ -41,13 +41,12 @@ class PopularFragment : Fragment(), Injectable {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val dataBinding = DataBindingUtil.inflate<TrendingFragmentBinding>(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.trending_fragment,
             container,
             false
         )
-        binding = dataBinding
         return binding.root
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -64,7 +63,7 @@ class PopularFragment : Fragment(), Injectable {
         binding.swipeRefresh.setOnRefreshListener { popularViewModel.refresh() }
         // The callback gets the adapter position. The description screen receives it as "pos" with
         // "from" set to "popular", and navigation exceptions are only printed.
-        val rvAdapter = PopularAdapter(){
+        adapter = PopularAdapter(){
             try {
                 val b = Bundle()
                 b.putInt("pos",it)
@@ -74,15 +73,13 @@ class PopularFragment : Fragment(), Injectable {
                 e.printStackTrace()
             }
         }
-        adapter = rvAdapter
         binding.recyclerView.adapter = adapter
 
     }
     private fun setData(){
         try {
-            val adapter = binding.recyclerView.adapter as? PopularAdapter
             // This empties the list so old rows are not shown while the first result loads.
-            adapter?.submitList(null)
+            (binding.recyclerView.adapter as? PopularAdapter)?.submitList(null)
             binding.swipeRefresh.isRefreshing = true
             popularViewModel.popularList.observe(
                 viewLifecycleOwner, Observer { result ->

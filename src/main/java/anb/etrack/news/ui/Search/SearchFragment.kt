@@ -60,12 +60,11 @@ class SearchFragment : Fragment(),Injectable {
         // Hides the shared activity toolbar each time this screen's view is made, also on the way
         // back from the description.
         MainActivity.mToolbar.visibility=View.GONE
-        val binding: SearchFragmentBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.search_fragment,
             container,
             false)
-        this.binding=binding
         return binding.root
     }
 

@@ -43,13 +43,12 @@ class TrendingFragment : Fragment(), Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val dataBinding = DataBindingUtil.inflate<TrendingFragmentBinding>(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.trending_fragment,
                 container,
                 false
         )
-        binding = dataBinding
         return binding.root
     }
 
