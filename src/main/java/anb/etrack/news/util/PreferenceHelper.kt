@@ -89,7 +89,7 @@ constructor(context: Context) {
 
     // putString with null removes the key, so after storing null the next helper reads the default
     // "".
-    var custom_form: String? = prefs.getString(CUSTOM_FROM, "")
+    var custom_from: String? = prefs.getString(CUSTOM_FROM, "")
         set(customFrom) {
             this.prefs.edit().putString(CUSTOM_FROM, customFrom).apply()
             field = customFrom

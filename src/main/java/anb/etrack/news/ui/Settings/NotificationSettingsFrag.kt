@@ -28,7 +28,7 @@ import javax.inject.Inject
 class NotificationSettingsFrag : Fragment(), Injectable {
 
     var binding by autoCleared<NotificationSettingBinding>()
-    var dialogBuilder: Dialog? = null
+    var scheduleDialog: Dialog? = null
     var dialogView: View? = null
     lateinit var preferenceHelper: PreferenceHelper
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -135,7 +135,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
 
         // The dialog and its view are created once and reused by every setDialog call, so switch
         // states carry over between openings.
-        dialogBuilder = Dialog(requireContext(), android.R.style.ThemeOverlay_Material_Dialog_Alert)
+        scheduleDialog = Dialog(requireContext(), android.R.style.ThemeOverlay_Material_Dialog_Alert)
         dialogView = layoutInflater.inflate(R.layout.schedule_notify_dialog, null)
 
         if (preferenceHelper.isNotify) {
@@ -174,7 +174,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
         // keeps the dialog from being shown twice.
         binding.schedule.setOnClickListener{
             binding.save.visibility = View.VISIBLE
-            if (!dialogBuilder!!.isShowing()) {
+            if (!scheduleDialog!!.isShowing()) {
                 setDialog()
             }
         }
@@ -191,9 +191,9 @@ class NotificationSettingsFrag : Fragment(), Injectable {
                 preferenceHelper.isSchedule = true
                 preferenceHelper.isCustom = false
                 binding.customTimeLayout.visibility = View.GONE
-                // dialogBuilder is null until onActivityCreated assigns it, and the isShowing
+                // scheduleDialog is null until onActivityCreated assigns it, and the isShowing
                 // check avoids a second show when the schedule click already opened it.
-                if(dialogBuilder != null && !dialogBuilder!!.isShowing()) {
+                if(scheduleDialog != null && !scheduleDialog!!.isShowing()) {
                     setDialog()
                 }
             }
@@ -203,10 +203,10 @@ class NotificationSettingsFrag : Fragment(), Injectable {
 
         // When no time is stored yet, the layout's default text is saved as the initial value;
         // otherwise the stored time replaces it in the field.
-        if(preferenceHelper.custom_form == ""){
-            preferenceHelper.custom_form = binding.from.text.toString()
+        if(preferenceHelper.custom_from == ""){
+            preferenceHelper.custom_from = binding.from.text.toString()
         }else{
-            binding.from.text = preferenceHelper.custom_form
+            binding.from.text = preferenceHelper.custom_from
         }
 
         if(preferenceHelper.custom_to == ""){
@@ -234,7 +234,7 @@ class NotificationSettingsFrag : Fragment(), Injectable {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        dialogBuilder?.dismiss()
+        scheduleDialog?.dismiss()
     }
 
     private fun setDialog() {
@@ -272,12 +272,12 @@ class NotificationSettingsFrag : Fragment(), Injectable {
         }
 
         dialogView?.setBackgroundResource(android.R.color.transparent)
-        if (dialogBuilder != null) {
-            dialogBuilder!!.setContentView(dialogView!!)
+        if (scheduleDialog != null) {
+            scheduleDialog!!.setContentView(dialogView!!)
         }
-        dialogBuilder?.show()
+        scheduleDialog?.show()
         // With cancelling turned off, only the ok and cancel buttons close the dialog.
-        dialogBuilder?.setCancelable(false)
+        scheduleDialog?.setCancelable(false)
 
         if (btnok != null) {
             // Only ok writes the switch states to preferences; cancel leaves the preferences
@@ -315,13 +315,13 @@ class NotificationSettingsFrag : Fragment(), Injectable {
                     preferenceHelper.isNight = false
                 }
 
-                dialogBuilder?.dismiss()
+                scheduleDialog?.dismiss()
             })
         }
 
         if (btncancel != null) {
             btncancel.setOnClickListener(View.OnClickListener {
-                dialogBuilder?.dismiss()
+                scheduleDialog?.dismiss()
             })
         }
     }

@@ -68,22 +68,22 @@ class TimePickerFragment : androidx.fragment.app.DialogFragment(), TimePickerDia
         if ("from" == sources) {
             // Minutes are not zero-padded, so 14:05 is stored as "2:5 PM".
             tvFrom.text = getHourAMPM(hourOfDay).toString() + ":" + minute + " " + getAMPM(hourOfDay)
-            preferenceHelper.custom_form = tvFrom.text.toString()
+            preferenceHelper.custom_from = tvFrom.text.toString()
         } else {
             // This parses the stored "h:m AM" string back. It throws if no from time is saved, and
             // a value without a space or a colon fails on the list lookups.
-            val customForm = preferenceHelper.custom_form
-            val customString1: List<String>? = customForm?.split(" ")
-            val customString2: String? = customString1?.get(0)
-            val customString3: List<String>? = customString2?.split(":")
-            val amPm1: String? = customString3?.get(0)
-            val amPm2: String? = customString3?.get(1)
-            val amPm3: String? = customString1?.get(1)
-            val cFrom = amPm1?.toInt()
+            val customFrom = preferenceHelper.custom_from
+            val fromParts: List<String>? = customFrom?.split(" ")
+            val fromTime: String? = fromParts?.get(0)
+            val fromHourAndMinute: List<String>? = fromTime?.split(":")
+            val fromHour: String? = fromHourAndMinute?.get(0)
+            val fromMinute: String? = fromHourAndMinute?.get(1)
+            val fromAmPm: String? = fromParts?.get(1)
+            val cFrom = fromHour?.toInt()
 
             if (cFrom == null) {
                 throw NullPointerException()
-            } else if (toHourOfDay(cFrom, amPm3) * 60 + amPm2!!.toInt() >= hourOfDay * 60 + minute) {
+            } else if (toHourOfDay(cFrom, fromAmPm) * 60 + fromMinute!!.toInt() >= hourOfDay * 60 + minute) {
                 Toast.makeText(
                     requireContext(),
                     "To time should be greater than from time",
