@@ -22,30 +22,30 @@ class DatabaseOperations(context: Context) :
      * Closes the database after each insert; a null uid is stored as NULL.
      */
     fun putInformation(dop: DatabaseOperations, uid: String?) {
-        val SQ = dop.writableDatabase
+        val database = dop.writableDatabase
         val cv = ContentValues()
         cv.put(TableData.TableInfo.TAG_UID, uid)
-        SQ.insert(TableData.TableInfo.TABLE_NAME, null, cv)
+        database.insert(TableData.TableInfo.TABLE_NAME, null, cv)
         cv.clear()
-        SQ.close()
+        database.close()
     }
 
     /**
      * The caller must close the returned cursor.
      */
     fun getInformation(dop: DatabaseOperations): Cursor {
-        val SQ = dop.readableDatabase
-        val CL =
+        val database = dop.readableDatabase
+        val columns =
             arrayOf(TableData.TableInfo.TAG_UID)
-        return SQ.query(TableData.TableInfo.TABLE_NAME, CL, null, null, null, null, null)
+        return database.query(TableData.TableInfo.TABLE_NAME, columns, null, null, null, null, null)
     }
 
     /**
      * Deletes every row; returns false when the table was already empty.
      */
     fun deleteInformation(dop: DatabaseOperations): Boolean {
-        val SQ = dop.writableDatabase
-        return SQ.delete(
+        val database = dop.writableDatabase
+        return database.delete(
             TableData.TableInfo.TABLE_NAME, null, null
         ) > 0
     }

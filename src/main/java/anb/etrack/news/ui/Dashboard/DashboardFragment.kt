@@ -158,13 +158,13 @@ class DashboardFragment : Fragment(), Injectable {
     private fun updateCustomTab() {
 
         for (i in 0 until binding.tabLayout.tabCount) {
-            val tabss: TabLayout.Tab? = binding.tabLayout.getTabAt(i)
+            val tab: TabLayout.Tab? = binding.tabLayout.getTabAt(i)
             val customNode =
                 layoutInflater.inflate(R.layout.custom_tab, null, false)
             val tvTab = customNode.findViewById<TextView>(R.id.tvTab)
 
-            tvTab.text = tabss?.text
-            tabss?.setCustomView(customNode)
+            tvTab.text = tab?.text
+            tab?.setCustomView(customNode)
         }
     }
 
@@ -181,19 +181,19 @@ class DashboardFragment : Fragment(), Injectable {
         val cursor = db.getInformation(db)
         // The newest record is the one read.
         cursor.moveToLast()
-        var uName: String ?= null
+        var record: String ?= null
         if (cursor.count > 0)
         {
             // Stored record is a comma separated counter; "0,0,0" turns the rate prompt off
-            uName = cursor.getString(0)
-            val words=uName!!.split( ",")
+            record = cursor.getString(0)
+            val fields=record!!.split( ",")
             // "0,0,0" is written after the user agrees to rate or to send feedback, which stops
             // all further prompts.
-            if (uName != "0,0,0")
+            if (record != "0,0,0")
             {
-                val uName1=Integer.parseInt(words[0])+1
-                db.putInformation(db,uName1.toString()+","+words[1]+","+words[2])
-                if(uName1==5&&words[1].equals("1")){
+                val count=Integer.parseInt(fields[0])+1
+                db.putInformation(db,count.toString()+","+fields[1]+","+fields[2])
+                if(count==5&&fields[1].equals("1")){
                     db.deleteInformation(db)
                     db.putInformation(db,"1,1,1")
                     val alertDialogBuilder = AlertDialog.Builder(requireContext())
@@ -273,25 +273,25 @@ class DashboardFragment : Fragment(), Injectable {
                     // show it
                     alertDialog.show()
                 }
-                else if (uName1==9&&words[1].equals("2"))
+                else if (count==9&&fields[1].equals("2"))
                 {
                     db.deleteInformation(db)
                     db.putInformation(db,"1,1,1")
-                    val alert11 = AlertDialog.Builder(requireContext()).create();
-                    alert11.setTitle("Rate Us")
+                    val alertDialog = AlertDialog.Builder(requireContext()).create();
+                    alertDialog.setTitle("Rate Us")
 
                     // Setting Dialog Message
-                    alert11.setMessage("Happy with App")
+                    alertDialog.setMessage("Happy with App")
 
-                    alert11.setButton(AlertDialog.BUTTON_POSITIVE, "Yes"
+                    alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes"
                     )
                     { dialog, which ->
-                        val alert11 = AlertDialog.Builder(requireContext()).create();
-                        alert11.setTitle("Rate Us")
+                        val alertDialog = AlertDialog.Builder(requireContext()).create();
+                        alertDialog.setTitle("Rate Us")
 
                         // Setting Dialog Message
-                        alert11.setMessage("Rating")
-                        alert11.setButton(AlertDialog.BUTTON_POSITIVE, "Ok") { dialog, which ->
+                        alertDialog.setMessage("Rating")
+                        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok") { dialog, which ->
                             val db = DatabaseOperations(requireContext())
                             db.putInformation(db, "0,0,0")
 
@@ -312,25 +312,25 @@ class DashboardFragment : Fragment(), Injectable {
                                     )))
                             }
                         }
-                        alert11.setButton(AlertDialog.BUTTON_NEGATIVE, "No thanks") { dialog, which ->
+                        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No thanks") { dialog, which ->
 
 
-                            alert11.dismiss()
-                            alert11.cancel()
+                            alertDialog.dismiss()
+                            alertDialog.cancel()
                         }
-                        alert11.show()
+                        alertDialog.show()
                     }
-                    alert11.setButton(AlertDialog.BUTTON_NEGATIVE, "Not Really") { dialog, which ->
+                    alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Not Really") { dialog, which ->
                         val db = DatabaseOperations(requireContext())
                         db.deleteInformation(db)
                         db.putInformation(db,"1,2,1")
 
-                        val alert11 = AlertDialog.Builder(requireContext()).create();
-                        alert11.setTitle("Rate Us")
+                        val alertDialog = AlertDialog.Builder(requireContext()).create();
+                        alertDialog.setTitle("Rate Us")
 
                         // Setting Dialog Message
-                        alert11.setMessage("Feedback")
-                        alert11.setButton(AlertDialog.BUTTON_POSITIVE, "Ok") { dialog, which ->
+                        alertDialog.setMessage("Feedback")
+                        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok") { dialog, which ->
 
 
                             val db = DatabaseOperations(requireContext())
@@ -339,18 +339,18 @@ class DashboardFragment : Fragment(), Injectable {
                             sendEmail()
 
 
-                            alert11.dismiss()
-                            alert11.cancel()
+                            alertDialog.dismiss()
+                            alertDialog.cancel()
                         }
-                        alert11.setButton(AlertDialog.BUTTON_NEGATIVE, "No thanks") { dialog, which ->
+                        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No thanks") { dialog, which ->
 
 
-                            alert11.dismiss()
-                            alert11.cancel()
+                            alertDialog.dismiss()
+                            alertDialog.cancel()
                         }
-                        alert11.show()
+                        alertDialog.show()
                     }
-                    alert11.show()
+                    alertDialog.show()
                 }
             }
         }else{
