@@ -106,8 +106,8 @@ class FollowingFragment : Fragment(), Injectable {
                 val response = it.data
                 // Set before submitList so that holders binding the new rows read this response.
                 FollowingViewModel.followingResponse = response
-                response?.let { searchResp ->
-                    for (feedInfo in searchResp.feedInfo) {
+                response?.let { followingResp ->
+                    for (feedInfo in followingResp.feedInfo) {
                         dashboardList.add(feedInfo)
                     }
                     binding.swipeRefresh.isRefreshing = false

@@ -19,7 +19,7 @@ class NewsListViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     private val newsName: TextView = view.findViewById(R.id.newsName)
-    private val switch_: Switch = view.findViewById(R.id.switchButton)
+    private val switchButton: Switch = view.findViewById(R.id.switchButton)
     private var item: NewsListResponse? = null
     lateinit var preferenceHelper: PreferenceHelper
 
@@ -31,7 +31,7 @@ class NewsListViewHolder(
         // Any error while binding is printed, and the row keeps whatever was already set.
         try {
             this.item = item
-            preferenceHelper = PreferenceHelper(switch_.context)
+            preferenceHelper = PreferenceHelper(switchButton.context)
 
             item?.let {
                 newsName.text = item.newsCollection[position].source
@@ -39,18 +39,18 @@ class NewsListViewHolder(
 
             // The previous bind's listener is dropped first, so setting the state below does not
             // change that row's source. With no saved selection, the switch keeps its previous state.
-            switch_.setOnCheckedChangeListener(null)
+            switchButton.setOnCheckedChangeListener(null)
             preferenceHelper.selectedNews?.let { selectedNews ->
                 // The shared set starts from the saved IDs, so it alone can be stored, switch-offs
                 // included.
                 NewsListViewModel.selectedNewsSet.addAll(selectedNews)
-                switch_.isChecked =
+                switchButton.isChecked =
                     selectedNews.contains(item?.newsCollection?.get(position)?.ID.toString())
             }
 
             // The listener is replaced on every bind, so it always refers to the position bound
             // last.
-            switch_.setOnCheckedChangeListener { _, isChecked ->
+            switchButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked)
                     // IDs are stored as strings, and a null item or ID is stored as "null".
                     NewsListViewModel.selectedNewsSet.add(item?.newsCollection?.get(position)?.ID.toString())

@@ -100,8 +100,8 @@ class TrendingFragment : Fragment(), Injectable {
                     // rows from this shared field, not from dashboardList.
                     TrendingViewModel.trendingResponse = result.data
                     result.data?.let {
-                        for (i in result!!.data!!.feedInfo) {
-                            dashboardList.add(i)
+                        for (item in result!!.data!!.feedInfo) {
+                            dashboardList.add(item)
                         }
                         binding.swipeRefresh.isRefreshing = false
                     }
